@@ -94,9 +94,8 @@ public class ContextHelper {
     public static void runOnThreadUI(Runnable runnable) {
         try {
             Context context = getContext();
-            // The method name is looked up reflectively on the context class and must match it
-            // exactly.
-            ReflectUtil.invokeMethod(context, "runOnThreadUI", new Class<?>[]{ Runnable.class }, runnable);
+            // Activity's own method name, looked up reflectively on the context class.
+            ReflectUtil.invokeMethod(context, "runOnUiThread", new Class<?>[]{ Runnable.class }, runnable);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -55,9 +55,9 @@ public class ReflectUtil {
             loadMethodAllAnnotation(m, annotations);
             for(int i=0; i<annotations.size(); i++) {
                 Annotation a = annotations.get(i);
-                if(null == a || a.getClass() != annotationCls) {
+                if(null == a || a.annotationType() != annotationCls) {
                     annotations.remove(i);
-                    break;
+                    i--;
                 }
             }
             if(annotations.size() == 0) {

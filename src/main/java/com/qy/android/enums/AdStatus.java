@@ -1,0 +1,11 @@
+package com.qy.android.enums;
+
+/**
+ * 广告状态
+ */
+public enum AdStatus {
+    loaded,
+    timeout,
+    showing,
+    destroyed
+}
