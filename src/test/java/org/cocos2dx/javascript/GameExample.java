@@ -46,12 +46,21 @@ public class GameExample {
                 System.out.println("reward failed on " + Thread.currentThread().getName());
                 done.countDown();
             }
-        }, null);
+        }, new Runnable() {
+            @Override
+            public void run() {
+                System.out.println("reward video closed on " + Thread.currentThread().getName());
+            }
+        });
         System.out.println("reward video finished: " + done.await(10, TimeUnit.SECONDS));
 
         try {
-            ads.showInterstitialAd("", null);
-            System.out.println("interstitial shown");
+            ads.showInterstitialAd("", new ICallbackResult<Boolean>() {
+                @Override
+                public void onResultCallback(Boolean shown) {
+                    System.out.println("interstitial shown: " + shown);
+                }
+            });
         } catch (NumberFormatException e) {
             System.out.println("interstitial not shown, no id in config: " + e);
         }

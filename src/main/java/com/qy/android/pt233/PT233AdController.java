@@ -112,11 +112,13 @@ public class PT233AdController implements IPlatformAds {
             @Override
             public void e() {
                 Log.d(TAG, "showInterstitialAd-onAdClose");
+                callback.onResultCallback(true);
             }
 
             @Override
             public void g(int i,String s) {
                 Log.d(TAG, "showInterstitialAd-onAdShowFailed: " + s);
+                callback.onResultCallback(false);
             }
         });
     }
@@ -161,6 +163,7 @@ public class PT233AdController implements IPlatformAds {
             @Override
             public void e() {
                 Log.d(TAG, "onAdClose1");
+                activity.runOnGLThread(closeRunnable);
             }
 
             @Override
@@ -179,8 +182,7 @@ public class PT233AdController implements IPlatformAds {
             public void f() {
                 Log.d(TAG, "onAdReward");
                 try {
-                    // The success runnable goes to the GL thread only on the reward event. Close
-                    // events are just logged.
+                    // The success runnable goes to the GL thread only on the reward event.
                     activity.runOnGLThread(succRunnable);
                 } catch (Error e) {
                     Log.e(TAG, "onAdReward: ", e);

@@ -422,7 +422,7 @@ public class ReflectUtil {
                     synchronized (field) {
                         field.setAccessible(true);
                         field.set(target, value);
-                        field.setAccessible(true);
+                        field.setAccessible(false);
                     }
                 }
             }

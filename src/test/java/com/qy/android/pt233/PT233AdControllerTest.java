@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.qy.android.ad.IPlatformAds;
 import com.qy.android.helper.ContextHelper;
+import com.qy.android.interfaces.ICallbackResult;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.junit.Before;
@@ -43,7 +44,7 @@ public class PT233AdControllerTest {
     }
 
     /**
-     * Shows a reward video and answers which runnables ran, on which thread.
+     * Shows a reward video and answers which runnables ran, on which thread, up to close or fail.
      */
     private List<String> showRewardVideo() throws InterruptedException {
         final List<String> ran = new ArrayList<String>();
@@ -52,7 +53,6 @@ public class PT233AdControllerTest {
             @Override
             public void run() {
                 ran.add("success on " + Thread.currentThread().getName());
-                done.countDown();
             }
         }, new Runnable() {
             @Override
@@ -60,21 +60,42 @@ public class PT233AdControllerTest {
                 ran.add("fail on " + Thread.currentThread().getName());
                 done.countDown();
             }
-        }, null);
+        }, new Runnable() {
+            @Override
+            public void run() {
+                ran.add("close on " + Thread.currentThread().getName());
+                done.countDown();
+            }
+        });
         assertTrue(done.await(5, TimeUnit.SECONDS));
         return ran;
     }
 
     @Test
-    public void rewardVideoRunsSuccessOnGLThread() throws Exception {
+    public void rewardVideoRunsSuccessThenCloseOnGLThread() throws Exception {
         ads.init("{\"appid\":\"key\",\"defAdIdAdIdRewardVideo\":\"7\"}");
-        assertEquals("[success on GLThread]", showRewardVideo().toString());
+        assertEquals("[success on GLThread, close on GLThread]", showRewardVideo().toString());
     }
 
     @Test
-    public void rewardVideoRunsFailWhenSdkRefusesInit() throws Exception {
-        ads.init("{\"appid\":\"\",\"defAdIdAdIdRewardVideo\":\"7\"}");
+    public void adsFailWhenSdkRefusesInit() throws Exception {
+        ads.init("{\"appid\":\"\",\"defAdIdAdIdRewardVideo\":\"7\",\"defAdIdInterstitial\":\"8\"}");
         assertEquals("[fail on GLThread]", showRewardVideo().toString());
+        assertEquals(Boolean.FALSE, showInterstitialAd());
+    }
+
+    /**
+     * Shows an interstitial and answers the result that the callback got.
+     */
+    private Boolean showInterstitialAd() {
+        final Boolean[] shown = new Boolean[1];
+        ads.showInterstitialAd("", new ICallbackResult<Boolean>() {
+            @Override
+            public void onResultCallback(Boolean result) {
+                shown[0] = result;
+            }
+        });
+        return shown[0];
     }
 
     private String logs() {
@@ -90,7 +111,7 @@ public class PT233AdControllerTest {
         ads.init("{\"appid\":\"key\",\"defAdIdInterstitial\":\"8\"}");
         ads.init("{not json");
         ShadowLog.clear();
-        ads.showInterstitialAd("", null);
+        assertEquals(Boolean.TRUE, showInterstitialAd());
         assertEquals("showInterstitialAd-onAdShow\nshowInterstitialAd-onAdClose\n", logs());
     }
 
