@@ -22,7 +22,7 @@ public class PT233AdController implements IPlatformAds {
     private String appKey;
     private AppNativeActivity activity;
     private String videoId;
-    private String interstitialAd;
+    private String interstitialId;
 
     public PT233AdController() {
     }
@@ -62,8 +62,8 @@ public class PT233AdController implements IPlatformAds {
                     }
 
                     @Override
-                    public void b(int i,String s) {
-                        Log.d(TAG, String.format("onInitFailed: code: %1d,  msg: %2s, appKey: %3s",i,s, appKey));
+                    public void b(int code, String message) {
+                        Log.d(TAG, String.format("onInitFailed: code: %1d,  msg: %2s, appKey: %3s", code, message, appKey));
                     }
                 });
             }
@@ -71,7 +71,7 @@ public class PT233AdController implements IPlatformAds {
                 videoId = config.get("defAdIdAdIdRewardVideo").toString();
             }
             if (config.has("defAdIdInterstitial")) {
-                interstitialAd = config.get("defAdIdInterstitial").toString();
+                interstitialId = config.get("defAdIdInterstitial").toString();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -98,7 +98,7 @@ public class PT233AdController implements IPlatformAds {
     public void showInterstitialAd(String adUnit, ICallbackResult<Boolean> callback) {
         // The interstitial id must be numeric text from init. A null or non-numeric value throws
         // NumberFormatException before the SDK is called.
-        a_2.a().a(Integer.parseInt(this.interstitialAd), new a.b.a.a.a.c.a_2() {
+        a_2.a().a(Integer.parseInt(this.interstitialId), new a.b.a.a.a.c.a_2() {
             @Override
             public void b() {
                 Log.d(TAG, "showInterstitialAd-onAdClick");
@@ -116,8 +116,8 @@ public class PT233AdController implements IPlatformAds {
             }
 
             @Override
-            public void g(int i,String s) {
-                Log.d(TAG, "showInterstitialAd-onAdShowFailed: " + s);
+            public void g(int code, String message) {
+                Log.d(TAG, "showInterstitialAd-onAdShowFailed: " + message);
                 callback.onResultCallback(false);
             }
         });
@@ -167,8 +167,8 @@ public class PT233AdController implements IPlatformAds {
             }
 
             @Override
-            public void g(int i, String s) {
-                Log.d(TAG, "onAdShowFailed： " + s);
+            public void g(int code, String message) {
+                Log.d(TAG, "onAdShowFailed： " + message);
                 // The fail runnable is handed to the game's GL thread instead of running on the
                 // SDK callback thread. Only Error is caught around it.
                 try {
