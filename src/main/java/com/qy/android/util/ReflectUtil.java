@@ -118,8 +118,7 @@ public class ReflectUtil {
         // A null field yields null rather than an exception. A null target reads a static field.
         if(null != field) {
             try {
-                boolean isAccessibleControl = field.isAccessible();
-                if(isAccessibleControl) {
+                if(field.isAccessible()) {
                     result = field.get(target);
                 } else {
                     // Access is turned on only for this read and then turned off again. The lock
